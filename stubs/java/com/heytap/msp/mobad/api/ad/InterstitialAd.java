@@ -1,0 +1,34 @@
+// Stand-in for the ad SDK's interstitial.
+package com.heytap.msp.mobad.api.ad;
+
+import android.app.Activity;
+
+import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
+
+public class InterstitialAd {
+    private final String posId;
+    private IInterstitialAdListener listener;
+
+    public InterstitialAd(Activity activity, String posId) {
+        this.posId = posId;
+    }
+
+    public void setAdListener(IInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        boolean noFill = AdControl.take(posId, AdControl.NO_FILL) != null;
+        AdControl.later(posId, "interstitial load", () -> {
+            if (noFill) {
+                listener.onAdFailed(-1, AdControl.NO_FILL);
+            } else {
+                listener.onAdReady();
+            }
+        });
+    }
+
+    public void showAd() {
+        AdControl.later(posId, "interstitial show", listener::onAdShow);
+    }
+}
