@@ -35,6 +35,11 @@ public final class AdControl {
         return next != null && next[0].equals(kind) ? NEXT.remove(posId) : null;
     }
 
+    /** A load of the placement: it fails when no fill was asked for, else it fills. */
+    static void load(String posId, String what, Runnable failed, Runnable filled) {
+        later(posId, what, take(posId, NO_FILL) != null ? failed : filled);
+    }
+
     static void later(String posId, String what, Runnable answer) {
         Log.i("MobAd", what + " " + posId);
         MAIN.post(answer);

@@ -34,14 +34,9 @@ public class BannerAd {
     }
 
     public void loadAd() {
-        boolean noFill = AdControl.take(posId, AdControl.NO_FILL) != null;
-        AdControl.later(posId, "banner load", () -> {
-            if (noFill) {
-                listener.onAdFailed(-1, AdControl.NO_FILL);
-            } else {
-                listener.onAdReady();
-                listener.onAdShow();
-            }
+        AdControl.load(posId, "banner load", () -> listener.onAdFailed(-1, AdControl.NO_FILL), () -> {
+            listener.onAdReady();
+            listener.onAdShow();
         });
     }
 }

@@ -18,14 +18,8 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        boolean noFill = AdControl.take(posId, AdControl.NO_FILL) != null;
-        AdControl.later(posId, "interstitial load", () -> {
-            if (noFill) {
-                listener.onAdFailed(-1, AdControl.NO_FILL);
-            } else {
-                listener.onAdReady();
-            }
-        });
+        AdControl.load(posId, "interstitial load", () -> listener.onAdFailed(-1, AdControl.NO_FILL),
+                () -> listener.onAdReady());
     }
 
     public void showAd() {

@@ -15,14 +15,8 @@ public class InterstitialVideoAd {
     }
 
     public void loadAd() {
-        boolean noFill = AdControl.take(posId, AdControl.NO_FILL) != null;
-        AdControl.later(posId, "interstitial video load", () -> {
-            if (noFill) {
-                listener.onAdFailed(-1, AdControl.NO_FILL);
-            } else {
-                listener.onAdReady();
-            }
-        });
+        AdControl.load(posId, "interstitial video load", () -> listener.onAdFailed(-1, AdControl.NO_FILL),
+                () -> listener.onAdReady());
     }
 
     public void showAd() {

@@ -24,20 +24,14 @@ public class NativeAd {
     }
 
     public void loadAd() {
-        boolean noFill = AdControl.take(posId, AdControl.NO_FILL) != null;
         String[] ad = AdControl.take(posId, AdControl.NATIVE);
         if (ad == null) {
             ad = new String[]{AdControl.NATIVE, "true", "Placeholder ad", "A plain ad of the stand-in", "Open",
                     "drawable://" + R.drawable.ad_image, "drawable://" + R.drawable.ad_logo};
         }
         Data data = new Data(ad);
-        AdControl.later(posId, "native load", () -> {
-            if (noFill) {
-                listener.onAdFailed(new NativeAdError(-1, AdControl.NO_FILL));
-            } else {
-                listener.onAdSuccess(Collections.singletonList(data));
-            }
-        });
+        AdControl.load(posId, "native load", () -> listener.onAdFailed(new NativeAdError(-1, AdControl.NO_FILL)),
+                () -> listener.onAdSuccess(Collections.singletonList(data)));
     }
 
     private static class Data implements INativeAdData {

@@ -16,14 +16,8 @@ public class RewardVideoAd {
     }
 
     public void loadAd(RewardVideoAdParams params) {
-        boolean noFill = AdControl.take(posId, AdControl.NO_FILL) != null;
-        AdControl.later(posId, "reward video load", () -> {
-            if (noFill) {
-                listener.onAdFailed(-1, AdControl.NO_FILL);
-            } else {
-                listener.onAdSuccess();
-            }
-        });
+        AdControl.load(posId, "reward video load", () -> listener.onAdFailed(-1, AdControl.NO_FILL),
+                listener::onAdSuccess);
     }
 
     public void showAd() {
