@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.cocos2dx.javascript.privacyview.PrivacyPolicyActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +65,7 @@ public class AppActivityTest {
     }
 
     private static List<String> scripts() {
-        return log("Cocos2dxJS");
+        return log(Cocos2dxJavascriptJavaBridge.TAG);
     }
 
     private static long count(String tag, String prefix) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class Start {
             }
             String[] nameAndArg = call.split("=", 2);
             for (Method method : AppActivity.class.getMethods()) {
-                if (method.getName().equals(nameAndArg[0])) {
+                if (method.getName().equals(nameAndArg[0]) && Modifier.isStatic(method.getModifiers())) {
                     System.out.println("> " + call);
                     if (method.getParameterCount() == 1) {
                         method.invoke(null, nameAndArg.length > 1 ? nameAndArg[1] : "");
