@@ -255,8 +255,8 @@ public class AppActivity extends Cocos2dxActivity {
 
     /**
      * ShowYuan lets only one native ad be requested at a time. It is cleared before the request is
-     * posted, and only the close button or a load failure sets it back to true. The String
-     * argument is not read.
+     * posted, and only the close button, a load failure or a load with no valid ad sets it back to
+     * true. The String argument is not read.
      */
     public static void showNative(String str) {
         Log.e(TAG, "chapingfun: ");
@@ -895,6 +895,8 @@ public class AppActivity extends Cocos2dxActivity {
                     // the whole window anyway.
                     params.gravity = Gravity.TOP | Gravity.TOP;
                     addContentView(nativeView, params);
+                } else {
+                    ShowYuan = true;
                 }
             }
 

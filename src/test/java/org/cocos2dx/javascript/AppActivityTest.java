@@ -131,7 +131,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void nativeAdShowsOneRequestAtATimeAndCloseOrFailureLetsTheNextGo() throws Exception {
+    public void nativeAdShowsOneRequestAtATimeAndCloseFailureOrNoAdLetsTheNextGo() throws Exception {
         AppActivity activity = launch();
         activity.loadAd();
         AdControl.nativeAd("811876", true, "Title", "Desc", "Go",
@@ -165,6 +165,13 @@ public class AppActivityTest {
         activity.loadAd();
         run(0);
         assertEquals(4, count("MobAd", "native load"));
+        activity.nativeView.findViewById(R.id.close_iv).performClick();
+        AdControl.nativeAd("811876", false, "Stale", "", "", "", "");
+        AppActivity.showNative("1");
+        run(0);
+        AppActivity.showNative("1");
+        run(0);
+        assertEquals(6, count("MobAd", "native load"));
     }
 
     @Test
