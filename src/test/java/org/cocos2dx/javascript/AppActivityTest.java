@@ -166,7 +166,7 @@ public class AppActivityTest {
         run(0);
         assertEquals(4, count("MobAd", "native load"));
         activity.nativeView.findViewById(R.id.close_iv).performClick();
-        AdControl.nativeAd("811876", false, "Stale", "", "", "", "");
+        AdControl.nativeAd("811876", false, "Invalid", "", "", "", "");
         AppActivity.showNative("1");
         run(0);
         AppActivity.showNative("1");
