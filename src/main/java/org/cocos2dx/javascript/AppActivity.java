@@ -480,12 +480,12 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void dialog_Exit() {
-        AlertDialog localAlertDialog = new AlertDialog.Builder(mActivity).create();
-        localAlertDialog.setTitle(mActivity.getString(R.string.system_prompt));
-        localAlertDialog.setMessage(mActivity.getString(R.string.system_tip));
-        localAlertDialog.setButton(mActivity.getString(R.string.system_ok), exitConfirmListener);
-        localAlertDialog.setButton2(mActivity.getString(R.string.system_cancel), exitConfirmListener);
-        localAlertDialog.show();
+        AlertDialog dialog = new AlertDialog.Builder(mActivity).create();
+        dialog.setTitle(mActivity.getString(R.string.system_prompt));
+        dialog.setMessage(mActivity.getString(R.string.system_tip));
+        dialog.setButton(mActivity.getString(R.string.system_ok), exitConfirmListener);
+        dialog.setButton2(mActivity.getString(R.string.system_cancel), exitConfirmListener);
+        dialog.show();
     }
 
     /**
@@ -494,8 +494,8 @@ public class AppActivity extends Cocos2dxActivity {
      */
     DialogInterface.OnClickListener exitConfirmListener = new DialogInterface.OnClickListener() {
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
-            switch (arg1) {
+        public void onClick(DialogInterface dialog, int which) {
+            switch (which) {
                 case AlertDialog.BUTTON_POSITIVE:
                     AppActivity.this.finish();//退出游戏
                     break;
