@@ -716,7 +716,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
         adMiniLayout = new LinearLayout(this);
         adMiniLayout.setOrientation(LinearLayout.HORIZONTAL);
-        mAdContainer = (RelativeLayout) findViewById(com.heytap.msp.mobad.api.R.id.ad_container);//banner
+        mAdContainer = findViewById(com.heytap.msp.mobad.api.R.id.ad_container);//banner
 
         //初始化Banner广告
         mBannerAd = new BannerAd(this, "811873");
@@ -849,19 +849,19 @@ public class AppActivity extends Cocos2dxActivity {
 
                     if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
 
-                        INativeAdFile imgFile = (INativeAdFile) mINativeAdData.getImgFiles().get(0);
-                        showImage(imgFile.getUrl(), (ImageView) nativeView.findViewById(R.id.img_iv));
+                        INativeAdFile imgFile = mINativeAdData.getImgFiles().get(0);
+                        showImage(imgFile.getUrl(), nativeView.findViewById(R.id.img_iv));
                     }
                     //小图标
                     if (mINativeAdData.getLogoFile() != null) {
-                        showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) nativeView.findViewById(R.id.logo_iv));
+                        showImage(mINativeAdData.getLogoFile().getUrl(), nativeView.findViewById(R.id.logo_iv));
                     }
                     //标题
                     ((TextView) nativeView.findViewById(R.id.title_tv)).setText(mINativeAdData.getTitle() != null ? mINativeAdData.getTitle() : "");
                     //描述
                     ((TextView) nativeView.findViewById(R.id.desc_tv)).setText(mINativeAdData.getDesc() != null ? mINativeAdData.getDesc() : "");
                     //按钮文案
-                    Button clickBn = (Button) nativeView.findViewById(R.id.click_bn);
+                    Button clickBn = nativeView.findViewById(R.id.click_bn);
                     clickBn.setText(mINativeAdData.getClickBnText() != null ? mINativeAdData.getClickBnText() : "");
                     clickBn.setOnClickListener(new View.OnClickListener() {
                         @Override
