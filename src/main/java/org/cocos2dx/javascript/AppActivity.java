@@ -891,9 +891,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                    // TOP | TOP is just TOP. With MATCH_PARENT in both directions the view covers
-                    // the whole window anyway.
-                    params.gravity = Gravity.TOP | Gravity.TOP;
+                    params.gravity = Gravity.TOP;
                     addContentView(nativeView, params);
                 } else {
                     ShowYuan = true;
