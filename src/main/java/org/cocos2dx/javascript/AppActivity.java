@@ -666,7 +666,7 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * The interstitial is shown the moment it is ready. Failures and closes do nothing.
      */
-    private void initdate() {
+    private void initInterstitialAd() {
         mInterstitialAd = new InterstitialAd(this, "811876");
         mInterstitialAd.setAdListener(new IInterstitialAdListener() {
             @Override
